@@ -24,8 +24,9 @@ public class RTest {
         for (Class<?> type : R.class.getClasses()) {
             if (type == R.styleable.class) continue;
             for (Field f : type.getFields()) {
-                assertEquals(type.getSimpleName(), res.getResourceTypeName(f.getInt(null)));
-                assertEquals(f.getName(), res.getResourceEntryName(f.getInt(null)).replace('.', '_'));
+                int id = f.getInt(null);
+                assertEquals(type.getSimpleName(), res.getResourceTypeName(id));
+                assertEquals(f.getName(), res.getResourceEntryName(id).replace('.', '_'));
             }
         }
         assertEquals("Program", context.getString(R.string.app_name));
